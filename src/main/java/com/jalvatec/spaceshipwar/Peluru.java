@@ -1,0 +1,10 @@
+package com.jalvatec.spaceshipwar;
+
+import com.jalvatec.greenfoot.Actor;
+
+/**
+ * The projectile base of Laser and Rudal.
+ */
+public class Peluru extends Actor
+{
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad consent SDK, which no registry here serves: only the members that
+ * SplashScreen calls.
+ */
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}
