@@ -6,12 +6,11 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.jalvatec.greenfoot.EngineTest;
 import com.jalvatec.greenfoot.GreenfootImage;
@@ -33,10 +32,10 @@ public class GameTest {
     private MainActivity game;
     private Latar latar;
 
-    /** Starts MainActivity as SplashScreen does, then plays the first frame. */
+    /** Takes the consent form, then starts MainActivity as SplashScreen does. */
     private void startGame() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         frames(50);
         controller = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         game = controller.get();
