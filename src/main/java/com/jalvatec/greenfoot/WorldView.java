@@ -50,8 +50,8 @@ public class WorldView extends View
 		handler.postDelayed(frame,FRAME_MS);
 	}
 	/**
-	 * One frame: the world acts, then each actor as the list stood when the frame began, then
-	 * the actors flagged for removal leave.
+	 * One frame: the world acts, then each actor of the list as it stood when the frame began,
+	 * unless it was flagged for removal meanwhile; then the flagged actors leave.
 	 */
 	private void act()
 	{
