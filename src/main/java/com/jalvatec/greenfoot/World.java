@@ -239,8 +239,8 @@ public class World
 	public void makeFront(Actor a)
 	{
 		int idx=actors.indexOf(a);
-		// Swapping can move the last actor into another layer's range without updating mLayer.
-		Collections.swap(actors, idx, actors.size()-1);
+		// Swapping with the last actor of its own layer keeps every layer start valid.
+		Collections.swap(actors, idx, getIndexLayer(a.getLayerid())+getNumActorAtLayer(a.getLayerid())-1);
 	}
 	
 	public int getNumLayer()

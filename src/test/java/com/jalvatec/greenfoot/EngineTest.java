@@ -60,6 +60,8 @@ public class EngineTest {
         assertEquals(2, world.getIndexLayer(2));
         world.addObject(1, c, 0, 0);
         assertEquals(Arrays.asList(a, d, c, b, e), world.getObjects(Actor.class));
+        world.makeFront(d);
+        assertEquals(Arrays.asList(a, c, d, b, e), world.getObjects(Actor.class));
     }
 
     @Test
