@@ -22,8 +22,8 @@ public class Bonus extends Actor {
 		sy=getY();
 		
 		// Speeds are 0.0 to 0.4 per step; zero becomes 0.01 so the bonus always drifts.
-		px=(double)(0.1*Greenfoot.getRandomNumber(5));
-		py=(double)(0.1*Greenfoot.getRandomNumber(5));
+		px=0.1*Greenfoot.getRandomNumber(5);
+		py=0.1*Greenfoot.getRandomNumber(5);
 		
 		if(px==0)
 		{

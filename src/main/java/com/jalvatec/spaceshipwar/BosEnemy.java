@@ -43,7 +43,7 @@ public class BosEnemy extends Enemy {
 			double sx=30*Math.cos(Math.PI*b/180);
 			double sy=30*Math.sin(Math.PI*b/180);
 			r.setRotation((int)Math.round(b));
-			((Latar)getWorld()).addObject(r, getX()+(int)Math.round(sx), getY()+(int)Math.round(sy));
+			getWorld().addObject(r, getX()+(int)Math.round(sx), getY()+(int)Math.round(sy));
 			b+=45;
 		}
 	}

@@ -29,7 +29,7 @@ public class BosEnemy3 extends BosEnemy {
 		double d=Math.PI*getRotation()/180;
 		
 		k.setArah(d);
-		((Latar)getWorld()).addObject(k, (int) Math.round (getX()+DL*Math.cos(d)), 
+		getWorld().addObject(k, (int) Math.round (getX()+DL*Math.cos(d)), 
 		(int)Math.round(getY()+DL*Math.sin(d)));
 	}
 	protected  void melarikandiri(double aSpeed)

@@ -35,7 +35,7 @@ public class BosEnemy4 extends BosEnemy {
 		double d=Math.atan2(periksay,periksax);
 		k.setArah(d);
 		k.setRotation((int)Math.round((180*d)/Math.PI));
-		((Latar)getWorld()).addObject(k, (int) Math.round (getX()+DL*Math.cos(d)), 
+		getWorld().addObject(k, (int) Math.round (getX()+DL*Math.cos(d)), 
 		(int)Math.round(getY()+DL*Math.sin(d)));
 		
 		// A missile fan is fired on every sixth call to newLaser: five calls count down, then it
@@ -55,7 +55,7 @@ public class BosEnemy4 extends BosEnemy {
 				double sx=100*Math.cos(Math.PI*idx/180);
 				double sy=100*Math.sin(Math.PI*idx/180);
 				r.setRotation((int)Math.round(idx));
-				((Latar)getWorld()).addObject(r, getX()+(int)Math.round(sx), getY()+(int)Math.round(sy));
+				getWorld().addObject(r, getX()+(int)Math.round(sx), getY()+(int)Math.round(sy));
 				x+=15;
 			}
 			jedabom=5;

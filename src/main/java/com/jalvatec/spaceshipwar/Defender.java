@@ -61,7 +61,7 @@ public class Defender extends SpaceShip
 		}
 		else if(jeda>1&&jeda%4==0)
 		{
-			int a=(int)jeda/4;
+			int a=jeda/4;
 			if(a%2==1)
 			{
 				setImage(new GreenfootImage(imageo.getWidth(),imageo.getHeight()));

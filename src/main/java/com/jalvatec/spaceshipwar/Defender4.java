@@ -26,7 +26,7 @@ public class Defender4 extends Defender
         double x = getX() + (DL * Math.cos(ARAH)) + (10 * Math.cos(ARAH + (Math.PI / 2)));
         double y = getY() + (DL * Math.sin(ARAH)) + (10 * Math.sin(ARAH + (Math.PI / 2)));
         laser.setArah(ARAH);
-        ((Latar) getWorld()).addObject(laser, (int) Math.round(x), (int) Math.round(y));
+        getWorld().addObject(laser, (int) Math.round(x), (int) Math.round(y));
         laser = new LaserRed();
         laser.setRotation(getRotation());
         ARAH = (getRotation() * Math.PI) / 180;
@@ -35,7 +35,7 @@ public class Defender4 extends Defender
         x = getX() + (DL * Math.cos(ARAH)) + (10 * Math.cos(ARAH - (Math.PI / 2)));
         y = getY() + (DL * Math.sin(ARAH)) + (10 * Math.sin(ARAH - (Math.PI / 2)));
         laser.setArah(ARAH);
-        ((Latar) getWorld()).addObject(laser, (int) Math.round(x), (int) Math.round(y));
+        getWorld().addObject(laser, (int) Math.round(x), (int) Math.round(y));
     }
 
 }

@@ -26,7 +26,7 @@ public class Enemy3 extends Enemy
         double x = getX() + (DL * Math.cos(ARAH)) + (8 * Math.cos(ARAH + (Math.PI / 2)));
         double y = getY() + (DL * Math.sin(ARAH)) + (8 * Math.sin(ARAH + (Math.PI / 2)));
         laser.setArah(ARAH);
-        ((Latar) getWorld()).addObject(laser, (int) Math.round(x), (int) Math.round(y));
+        getWorld().addObject(laser, (int) Math.round(x), (int) Math.round(y));
         laser = new Laser();
         laser.setRotation(getRotation());
         ARAH = (getRotation() * Math.PI) / 180;
@@ -34,7 +34,7 @@ public class Enemy3 extends Enemy
         x = getX() + (DL * Math.cos(ARAH)) + (8 * Math.cos(ARAH - (Math.PI / 2)));
         y = getY() + (DL * Math.sin(ARAH)) + (8 * Math.sin(ARAH - (Math.PI / 2)));
         laser.setArah(ARAH);
-        ((Latar) getWorld()).addObject(laser, (int) Math.round(x), (int) Math.round(y));
+        getWorld().addObject(laser, (int) Math.round(x), (int) Math.round(y));
     }
 
 }

@@ -127,7 +127,7 @@ public class SpaceShip extends Actor
         // must remove it too.
         LIFE=MAXLIFE;
         lifemeter.setGambar(LIFE,MAXLIFE,PROTECTED);
-        ((Latar)getWorld()).addObject(lifemeter,getX(),getY()-DLIFEMETER);
+        getWorld().addObject(lifemeter,getX(),getY()-DLIFEMETER);
     }
     
     protected void newLaser()
@@ -138,7 +138,7 @@ public class SpaceShip extends Actor
         double x=getX()+DL*Math.cos(sudut);
         double y=getY()+DL*Math.sin(sudut);
         l.setArah(sudut);
-        ((Latar)getWorld()).addObject(l,(int)Math.round(x),(int)Math.round(y));
+        getWorld().addObject(l,(int)Math.round(x),(int)Math.round(y));
     }
     
     protected void newRudal()  
@@ -148,7 +148,7 @@ public class SpaceShip extends Actor
         double sudut=getRotation()*Math.PI/180;
         double x=getX()+DL*Math.cos(sudut);
         double y=getY()+DL*Math.sin(sudut);
-        ((Latar)getWorld()).addObject(l,(int)Math.round(x),(int)Math.round(y));
+        getWorld().addObject(l,(int)Math.round(x),(int)Math.round(y));
     }
     
     protected void newRanjau()
@@ -161,7 +161,7 @@ public class SpaceShip extends Actor
             double x=30*Math.cos(((getRotation()-90)+t)*Math.PI/180);
             double y=30*Math.sin(((getRotation()-90)+t)*Math.PI/180);
             l.setRotation((int)Math.round((getRotation()-90)+t));
-            ((Latar)getWorld()).addObject(l,getX()+(int)Math.round(x),getY()+(int)Math.round(y));
+            getWorld().addObject(l,getX()+(int)Math.round(x),getY()+(int)Math.round(y));
         }
     }
     
