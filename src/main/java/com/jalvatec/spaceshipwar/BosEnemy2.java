@@ -29,10 +29,9 @@ public class BosEnemy2 extends BosEnemy {
 		
 		RedLaser k2=new RedLaser();
 		k2.setRotation(getRotation());
-		double  d2=Math.PI*getRotation()/180;
-		k2.setArah(d2);
-		getWorld().addObject(k2, (int) Math.round (getX()+DL*Math.cos(d2)+30*Math.cos(d2-Math.PI*0.5)), 
-		(int)Math.round(getY()+DL*Math.sin(d2)+30*Math.sin(d2-Math.PI*0.5)));
+		k2.setArah(d);
+		getWorld().addObject(k2, (int) Math.round (getX()+DL*Math.cos(d)+30*Math.cos(d-Math.PI*0.5)), 
+		(int)Math.round(getY()+DL*Math.sin(d)+30*Math.sin(d-Math.PI*0.5)));
 		
 	}
 	protected  void melarikandiri(double v)

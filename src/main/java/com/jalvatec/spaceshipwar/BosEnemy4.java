@@ -30,7 +30,6 @@ public class BosEnemy4 extends BosEnemy {
 		// Aimed at the current target; atan2 also gives the correct angle when periksax is zero.
 		double periksax=targetx-getX();
 		double periksay=targety-getY();
-		double mutlak=Math.sqrt(periksax*periksax+periksay*periksay);		
 		LaserBlue k=new LaserBlue();		
 		double d=Math.atan2(periksay,periksax);
 		k.setArah(d);

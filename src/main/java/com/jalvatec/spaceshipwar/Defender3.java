@@ -27,9 +27,8 @@ public class Defender3 extends Defender {
 		
 		Laser2 k2=new Laser2();
 		k2.setRotation(getRotation());
-		double  d2=Math.PI*getRotation()/180;
-		k2.setArah(d2);
-		getWorld().addObject(k2, (int) Math.round (getX()+DL*Math.cos(d2)+10*Math.cos(d2-Math.PI*0.5)), 
-		(int)Math.round(getY()+DL*Math.sin(d2)+10*Math.sin(d2-Math.PI*0.5)));
+		k2.setArah(d);
+		getWorld().addObject(k2, (int) Math.round (getX()+DL*Math.cos(d)+10*Math.cos(d-Math.PI*0.5)), 
+		(int)Math.round(getY()+DL*Math.sin(d)+10*Math.sin(d-Math.PI*0.5)));
 	}
 }

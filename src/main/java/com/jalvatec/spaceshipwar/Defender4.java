@@ -29,7 +29,6 @@ public class Defender4 extends Defender
         getWorld().addObject(laser, (int) Math.round(x), (int) Math.round(y));
         laser = new LaserRed();
         laser.setRotation(getRotation());
-        ARAH = (getRotation() * Math.PI) / 180;
         // The second beam mirrors the first at ARAH - 90 degrees, so the pair straddles the ship
         // 20 apart.
         x = getX() + (DL * Math.cos(ARAH)) + (10 * Math.cos(ARAH - (Math.PI / 2)));

@@ -20,12 +20,11 @@ public class Enemy extends SpaceShip
 
     protected void addExternal()
     {
-        // push away from the nearest other enemy
+        // push away from another enemy within 100
         List nearby = getObjectsInRange(100, Enemy.class);
         // Only the first listed enemy is used, whatever the list order; an empty list leaves the
         // velocity untouched.
-        double count = nearby.size();
-        if (count > 0)
+        if (nearby.size() > 0)
         {
             double xd = ((Actor) nearby.get(0)).getX() - getX();
             double yd = ((Actor) nearby.get(0)).getY() - getY();
@@ -80,9 +79,8 @@ public class Enemy extends SpaceShip
             else
             {
                 // wander: pick a point 400 away within +/-20 degrees of the heading
-                double rotation = getRotation();
                 // The added random value is 0 to 39, so the offset runs from -20 to +19 degrees.
-                double drot = rotation - 20 + Greenfoot.getRandomNumber(40);
+                double drot = getRotation() - 20 + Greenfoot.getRandomNumber(40);
                 drot = (drot * Math.PI) / 180;
                 targetx = (int) Math.round(getX() + (Math.cos(drot) * 400));
                 targety = (int) Math.round(getY() + (Math.sin(drot) * 400));

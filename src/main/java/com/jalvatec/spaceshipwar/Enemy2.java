@@ -29,7 +29,6 @@ public class Enemy2 extends Enemy
         getWorld().addObject(laser, (int) Math.round(x), (int) Math.round(y));
         laser = new Laser();
         laser.setRotation(getRotation());
-        ARAH = (getRotation() * Math.PI) / 180;
         // The second beam mirrors the first at ARAH - 90 degrees, giving twin shots 16 apart.
         x = getX() + (DL * Math.cos(ARAH)) + (8 * Math.cos(ARAH - (Math.PI / 2)));
         y = getY() + (DL * Math.sin(ARAH)) + (8 * Math.sin(ARAH - (Math.PI / 2)));
