@@ -64,8 +64,8 @@ public class Latar extends World
             addObject(Perisai,(int)(getWidth()*0.5+getWidth()*0.75*Math.cos(Math.PI*acak/180)),(int)(getHeight()*0.5+getWidth()*0.75*Math.sin(Math.PI*acak/180)));
             }
         if(acakBonus==2){
-            Rudal5 rakBall = new Rudal5();
-            addObject(rakBall,(int)(getWidth()*0.5+getWidth()*0.75*Math.cos(Math.PI*acak/180)),(int)(getHeight()*0.5+getWidth()*0.75*Math.sin(Math.PI*acak/180)));
+            Rudal5 rudal5 = new Rudal5();
+            addObject(rudal5,(int)(getWidth()*0.5+getWidth()*0.75*Math.cos(Math.PI*acak/180)),(int)(getHeight()*0.5+getWidth()*0.75*Math.sin(Math.PI*acak/180)));
             }
         if(acakBonus==3){
             Rudal10 rudal = new Rudal10();
@@ -76,8 +76,8 @@ public class Latar extends World
             addObject(ballFire,(int)(getWidth()*0.5+getWidth()*0.75*Math.cos(Math.PI*acak/180)),(int)(getHeight()*0.5+getWidth()*0.75*Math.sin(Math.PI*acak/180)));
             }
         if(acakBonus==5){
-            RanjauIcon ranjauiCon = new RanjauIcon();
-            addObject(ranjauiCon,(int)(getWidth()*0.5+getWidth()*0.75*Math.cos(Math.PI*acak/180)),(int)(getHeight()*0.5+getWidth()*0.75*Math.sin(Math.PI*acak/180)));
+            RanjauIcon ranjauIcon = new RanjauIcon();
+            addObject(ranjauIcon,(int)(getWidth()*0.5+getWidth()*0.75*Math.cos(Math.PI*acak/180)),(int)(getHeight()*0.5+getWidth()*0.75*Math.sin(Math.PI*acak/180)));
             }
             
     }
@@ -142,8 +142,8 @@ public class Latar extends World
         if(SpaceShip.NUMLIFE<=0){
             GameOver gameOver = new GameOver();
             addObject(1,gameOver,(int)(0.5*getWidth()),(int)(0.5*getHeight())-50);
-            BtnClick btnClik = new BtnClick();
-            addObject(1,btnClik,(int)(0.5*getWidth()),(int)(0.5*getHeight())+100);
+            BtnClick btnClick = new BtnClick();
+            addObject(1,btnClick,(int)(0.5*getWidth()),(int)(0.5*getHeight())+100);
             ENDGAME=true;
         }else{
             setDefenderLevel();
